@@ -1,0 +1,5 @@
+package com.lorvolor.online
+
+interface FootballWebErrorListener {
+    fun onErrorOccurred()
+}

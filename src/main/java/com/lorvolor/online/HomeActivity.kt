@@ -1,0 +1,47 @@
+package com.lorvolor.online
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.adjust.sdk.webbridge.AdjustBridge
+
+class HomeActivity : AppCompatActivity(), FootballWebErrorListener {
+    // Back navigation is only allowed after the web view has failed to load
+    private var isBack = false
+    private lateinit var mainLayout: RelativeLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_football_main)
+        mainLayout = findViewById(R.id.main_layout)
+        val webManager = FootballWebManager(this, this)
+        webManager.generateWebView(mainLayout)
+        val footballBn: ImageView = findViewById(R.id.btn_play)
+
+        footballBn.setOnClickListener {
+            val footballIntent = Intent(this, MainActivity::class.java)
+            startActivity(footballIntent)
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AdjustBridge.unregister();
+    }
+
+    @Deprecated("Deprecated in Java")
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        // Otherwise the back button is ignored
+        if (isBack) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onErrorOccurred() {
+        isBack = true
+    }
+}
