@@ -40,8 +40,9 @@ class FootballWebManager(private val context: Context, private val errorHandler:
     private fun setupFootballWebViewClients(webView: WebView, parentLayout: RelativeLayout) {
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = object : WebViewClient() {
-            // On a load error the listener is told and the web view is taken off the layout
+            // On a page load error the listener is told and the web view is taken off the layout
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (!request.isForMainFrame) return
                 errorHandler.onErrorOccurred()
                 parentLayout.removeView(webView)
             }
@@ -49,7 +50,7 @@ class FootballWebManager(private val context: Context, private val errorHandler:
     }
 
     private fun gettingFootballWebUrl(): String {
-        return "http://app-portal.example"
+        return "https://app-portal.example"
 
     }
 

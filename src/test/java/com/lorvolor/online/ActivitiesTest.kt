@@ -31,7 +31,7 @@ class ActivitiesTest {
     fun homeShowsPortalWithBridgeUntilDestroyed() {
         val controller = buildActivity(HomeActivity::class.java).setup()
         val webView = webViews(controller.get()).single()
-        assertEquals("http://app-portal.example", shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://app-portal.example", shadowOf(webView).lastLoadedUrl)
         assertEquals(MATCH_PARENT to MATCH_PARENT, webView.layoutParams.run { width to height })
         webView.settings.run { assertTrue(javaScriptEnabled && domStorageEnabled && useWideViewPort && loadWithOverviewMode) }
         assertSame(webView, AdjustBridge.webView)
@@ -46,12 +46,16 @@ class ActivitiesTest {
         val webView = webViews(home).single()
         home.onBackPressed()
         assertFalse(home.isFinishing)
-        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> null }
+        var mainFrame = false
+        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> mainFrame }
         val error = object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "host not found"
         }
         webView.webViewClient.onReceivedError(webView, request as WebResourceRequest, error)
+        assertSame(webView, webViews(home).single())
+        mainFrame = true
+        webView.webViewClient.onReceivedError(webView, request, error)
         assertTrue(webViews(home).isEmpty())
         home.onBackPressed()
         assertTrue(home.isFinishing)
