@@ -15,9 +15,7 @@ class FootballLaunchActivity : AppCompatActivity() {
     }
 
     private fun openFootballActivity() {
-        val footballIntent = Intent(this, HomeActivity::class.java)
-
-        startActivity(footballIntent)
+        startActivity(Intent(this, HomeActivity::class.java))
         finish()
     }
 }

@@ -16,20 +16,18 @@ class HomeActivity : AppCompatActivity(), FootballWebErrorListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_football_main)
         mainLayout = findViewById(R.id.main_layout)
-        val webManager = FootballWebManager(this, this)
-        webManager.generateWebView(mainLayout)
+        FootballWebManager(this, this).generateWebView(mainLayout)
         val footballBn: ImageView = findViewById(R.id.btn_play)
 
         footballBn.setOnClickListener {
-            val footballIntent = Intent(this, MainActivity::class.java)
-            startActivity(footballIntent)
+            startActivity(Intent(this, MainActivity::class.java))
         }
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AdjustBridge.unregister();
+        AdjustBridge.unregister()
     }
 
     @Deprecated("Deprecated in Java")
