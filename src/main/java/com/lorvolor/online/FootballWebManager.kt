@@ -24,7 +24,7 @@ class FootballWebManager(private val context: Context, private val errorHandler:
             configureFootballWebviewSettings(settings)
             setupFootballWebViewClients(this, parentLayout)
             AdjustBridge.registerAndGetInstance(context.applicationContext as Application, this)
-            loadUrl(gettingFootballWebUrl())
+            loadUrl(getFootballWebUrl())
         }
         parentLayout.addView(webView)
         return webView
@@ -49,7 +49,7 @@ class FootballWebManager(private val context: Context, private val errorHandler:
         }
     }
 
-    private fun gettingFootballWebUrl(): String {
+    private fun getFootballWebUrl(): String {
         return "https://app-portal.example"
 
     }

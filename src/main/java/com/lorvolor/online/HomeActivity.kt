@@ -9,7 +9,7 @@ import com.adjust.sdk.webbridge.AdjustBridge
 
 class HomeActivity : AppCompatActivity(), FootballWebErrorListener {
     // Back navigation is only allowed after the web view has failed to load
-    private var isBack = false
+    private var isBackAllowed = false
     private lateinit var mainLayout: RelativeLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,12 +34,12 @@ class HomeActivity : AppCompatActivity(), FootballWebErrorListener {
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         // Otherwise the back button is ignored
-        if (isBack) {
+        if (isBackAllowed) {
             super.onBackPressed()
         }
     }
 
     override fun onErrorOccurred() {
-        isBack = true
+        isBackAllowed = true
     }
 }
